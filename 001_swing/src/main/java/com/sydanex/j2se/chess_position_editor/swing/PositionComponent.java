@@ -86,23 +86,24 @@ public class PositionComponent extends JLabel implements MouseListener {
         g.drawString("H",12+8*CELLS_SIZE_PX,29+9*CELLS_SIZE_PX);
 
         // Rank digits go in the left border column and, nine cells to the right, in the right
-        // border column.
-        g.drawString("1",12,29+CELLS_SIZE_PX);
-        g.drawString("1",12+9*CELLS_SIZE_PX,29+CELLS_SIZE_PX);
-        g.drawString("2",12,29+2*CELLS_SIZE_PX);
-        g.drawString("2",12+9*CELLS_SIZE_PX,29+2*CELLS_SIZE_PX);
-        g.drawString("3",12,29+3*CELLS_SIZE_PX);
-        g.drawString("3",12+9*CELLS_SIZE_PX,29+3*CELLS_SIZE_PX);
-        g.drawString("4",12,29+4*CELLS_SIZE_PX);
-        g.drawString("4",12+9*CELLS_SIZE_PX,29+4*CELLS_SIZE_PX);
-        g.drawString("5",12,29+5*CELLS_SIZE_PX);
-        g.drawString("5",12+9*CELLS_SIZE_PX,29+5*CELLS_SIZE_PX);
-        g.drawString("6",12,29+6*CELLS_SIZE_PX);
-        g.drawString("6",12+9*CELLS_SIZE_PX,29+6*CELLS_SIZE_PX);
-        g.drawString("7",12,29+7*CELLS_SIZE_PX);
-        g.drawString("7",12+9*CELLS_SIZE_PX,29+7*CELLS_SIZE_PX);
-        g.drawString("8",12,29+8*CELLS_SIZE_PX);
-        g.drawString("8",12+9*CELLS_SIZE_PX,29+8*CELLS_SIZE_PX);
+        // border column; digit n goes in screen row 9 - n, so 1 is at the bottom as in
+        // paintCells.
+        g.drawString("8",12,29+CELLS_SIZE_PX);
+        g.drawString("8",12+9*CELLS_SIZE_PX,29+CELLS_SIZE_PX);
+        g.drawString("7",12,29+2*CELLS_SIZE_PX);
+        g.drawString("7",12+9*CELLS_SIZE_PX,29+2*CELLS_SIZE_PX);
+        g.drawString("6",12,29+3*CELLS_SIZE_PX);
+        g.drawString("6",12+9*CELLS_SIZE_PX,29+3*CELLS_SIZE_PX);
+        g.drawString("5",12,29+4*CELLS_SIZE_PX);
+        g.drawString("5",12+9*CELLS_SIZE_PX,29+4*CELLS_SIZE_PX);
+        g.drawString("4",12,29+5*CELLS_SIZE_PX);
+        g.drawString("4",12+9*CELLS_SIZE_PX,29+5*CELLS_SIZE_PX);
+        g.drawString("3",12,29+6*CELLS_SIZE_PX);
+        g.drawString("3",12+9*CELLS_SIZE_PX,29+6*CELLS_SIZE_PX);
+        g.drawString("2",12,29+7*CELLS_SIZE_PX);
+        g.drawString("2",12+9*CELLS_SIZE_PX,29+7*CELLS_SIZE_PX);
+        g.drawString("1",12,29+8*CELLS_SIZE_PX);
+        g.drawString("1",12+9*CELLS_SIZE_PX,29+8*CELLS_SIZE_PX);
     }
 
     private void paintCells(Graphics g) {
