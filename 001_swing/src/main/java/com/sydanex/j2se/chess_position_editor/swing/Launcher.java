@@ -5,8 +5,8 @@ import java.awt.FlowLayout;
 import javax.swing.JFrame;
 
 /**
- * Main frame: the board and the side-to-move button, with the pieces palette beside it. Prints
- * each side to move that the button reports.
+ * Main frame: the board and the side-to-move button; the pieces palette opens in its own
+ * window. Prints each side to move that the button reports.
  */
 public class Launcher extends JFrame implements Observer {
     private static final long serialVersionUID = 3260948735617398412L;
