@@ -16,6 +16,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * Main GUI frame
@@ -165,11 +166,17 @@ public class Launcher extends JFrame implements PassGeneratorObserver {
 	}
 
 	/**
-	 * Called on the generator's worker thread, not the Swing event thread.
+	 * Called on the generator's worker thread; the field is set on the Swing event thread.
 	 */
 	@Override
-	public void notifyPassword(String password) {
-		resultPassField.setText(password);
+	public void notifyPassword(final String password) {
+		SwingUtilities.invokeLater(new Runnable() {
+
+			@Override
+			public void run() {
+				resultPassField.setText(password);
+			}
+		});
 	}
 
 	public static void main(String[] args) {

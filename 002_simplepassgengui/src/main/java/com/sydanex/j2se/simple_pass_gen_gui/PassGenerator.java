@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import javax.swing.JOptionPane;
 
@@ -79,19 +80,19 @@ public class PassGenerator implements Runnable {
 	}
 
 	/**
-	 * Each option and its value form a single list element, e.g. user name "bob" gives "--username
-	 * bob"; empty fields and "default" are omitted.
+	 * Each option and its value are separate list elements, e.g. user name "bob" gives "--username",
+	 * "bob"; empty fields and "default" are omitted.
 	 */
 	private ProcessBuilder getProcessBuilder() {
 		ArrayList<String> argumentsValues = new ArrayList<String>();
 		argumentsValues.add(command);
-		argumentsValues.add(String.format("--mpw %s", masterPass));
+		Collections.addAll(argumentsValues, "--mpw", masterPass);
 		if (!userName.isEmpty())
-			argumentsValues.add(String.format("--username %s",userName));
+			Collections.addAll(argumentsValues, "--username", userName);
 		if (!url.isEmpty())
-			argumentsValues.add(String.format("--url %s", url));
+			Collections.addAll(argumentsValues, "--url", url);
 		if (!algorithm.equals("default")) 
-			argumentsValues.add(String.format("--alg %s", algorithm));
+			Collections.addAll(argumentsValues, "--alg", algorithm);
 		
 		return new ProcessBuilder().command(argumentsValues);
 	}

@@ -22,13 +22,13 @@ class PassGeneratorTest {
 
 	@Test
 	void defaultAlgorithmIsLeftOffAndUserNameAndUrlCount() {
-		// passwordmaker "--mpw secret" "--username bob" "--url example.com"
+		// passwordmaker --mpw secret --username bob --url example.com
 		assertEquals("KF{y@|P0", generate("bob", "example.com", "default"));
 	}
 
 	@Test
 	void chosenAlgorithmIsPassedAndEmptyFieldsAreLeftOff() {
-		// passwordmaker "--mpw secret" "--alg SHA256"
+		// passwordmaker --mpw secret --alg SHA256
 		assertEquals("U*zC[RW.", generate("", "", "SHA256"));
 	}
 }
