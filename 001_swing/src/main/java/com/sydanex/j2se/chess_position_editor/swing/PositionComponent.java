@@ -107,14 +107,14 @@ public class PositionComponent extends JLabel implements MouseListener {
     }
 
     private void paintCells(Graphics g) {
-        for (int screenRank=0;screenRank<8;screenRank++){
+        for (int rank=0;rank<8;rank++){
             for (int file=0;file<8;file++){
                 // The selected cell is painted green instead of its square colour.
-                if (cellToModify.x >= 0 && cellToModify.y >= 0 && cellToModify.x == file && cellToModify.y == screenRank){
+                if (cellToModify.x >= 0 && cellToModify.y >= 0 && cellToModify.x == file && cellToModify.y == rank){
                     g.setColor(Color.GREEN);
                 } else {
                     // A square is light when file plus rank is odd, so (0,0) is dark.
-                    boolean whiteCell = (file + screenRank)%2 != 0;
+                    boolean whiteCell = (file + rank)%2 != 0;
                     Color usedColor = whiteCell ? WHITE_CELLS_COLOR : BLACK_CELLS_COLOR;
                     g.setColor(usedColor);
                 }
@@ -122,7 +122,7 @@ public class PositionComponent extends JLabel implements MouseListener {
                 // rank 7 in row 1.
                 g.fillRect(
                         CELLS_SIZE_PX*(file+1),
-                        CELLS_SIZE_PX*(8-screenRank),
+                        CELLS_SIZE_PX*(8-rank),
                         CELLS_SIZE_PX,
                         CELLS_SIZE_PX
                 );
@@ -131,11 +131,11 @@ public class PositionComponent extends JLabel implements MouseListener {
     }
 
     private void paintPieces(Graphics g) {
-        for (int screenRank=0;screenRank<8;screenRank++){
+        for (int rank=0;rank<8;rank++){
             for (int file=0;file<8;file++){
                 char currentValue = relatedPosition.getValueAt(
                         file,
-                        screenRank
+                        rank
                 );
                 // Only the twelve piece letters draw an image. Any other character, such as a
                 // space, leaves the square plain.
@@ -146,7 +146,7 @@ public class PositionComponent extends JLabel implements MouseListener {
                     g.drawImage(
                             imageToDraw,
                             CELLS_SIZE_PX*(file+1),
-                            CELLS_SIZE_PX*(8-screenRank),
+                            CELLS_SIZE_PX*(8-rank),
                             null
                     );
                 }
