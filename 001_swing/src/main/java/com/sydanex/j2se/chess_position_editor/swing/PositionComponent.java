@@ -115,8 +115,7 @@ public class PositionComponent extends JLabel implements MouseListener {
                 } else {
                     // A square is light when file plus rank is odd, so (0,0) is dark.
                     boolean whiteCell = (file + rank)%2 != 0;
-                    Color usedColor = whiteCell ? WHITE_CELLS_COLOR : BLACK_CELLS_COLOR;
-                    g.setColor(usedColor);
+                    g.setColor(whiteCell ? WHITE_CELLS_COLOR : BLACK_CELLS_COLOR);
                 }
                 // Screen row is 8 minus rank, so rank 0 lands just above the bottom border and
                 // rank 7 in row 1.
